@@ -33,8 +33,6 @@ import premium.hdvideoplayer.UI.videovault.NewActivity1;
  * The main screen: the device's video folders, each with its number of videos.
  */
 public class Main2Activity extends AppCompatActivity implements VideoListManager1.VideoListManagerListener {
-    private static final int MENU_SORT = 1;
-    private static final int MENU_VAULT = 2;
     private static final String READ_VIDEOS = Build.VERSION.SDK_INT >= 33
             ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
@@ -85,15 +83,14 @@ public class Main2Activity extends AppCompatActivity implements VideoListManager
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_SORT, Menu.NONE, R.string.sort_by);
-        menu.add(Menu.NONE, MENU_VAULT, Menu.NONE, R.string.video_vault);
+        getMenuInflater().inflate(R.menu.main2, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case MENU_SORT:
+            case R.id.action_sort_by:
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.sort_by)
                         .setSingleChoiceItems(R.array.sort_by_labels, preferencesHalper.getSelectedIndex(this, WdConstant.SORTBY_INDEX), new DialogInterface.OnClickListener() {
@@ -106,7 +103,7 @@ public class Main2Activity extends AppCompatActivity implements VideoListManager
                         })
                         .show();
                 return true;
-            case MENU_VAULT:
+            case R.id.action_video_vault:
                 boolean hasPin = !PreferenceHelper1.getFromUserDefaults(this, WdConstant.PIN).equals("");
                 startActivity(new Intent(this, hasPin ? NewActivity1.class : FirstActivity.class));
                 return true;

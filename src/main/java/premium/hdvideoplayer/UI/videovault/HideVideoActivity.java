@@ -23,13 +23,16 @@ public class HideVideoActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(R.string.security_question);
+        getMenuInflater().inflate(R.menu.hide_video, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        startActivity(new Intent(this, SecurityQuestionActivity.class).putExtra("From", "SettingActivity"));
-        return true;
+        if (item.getItemId() == R.id.action_security_question) {
+            startActivity(new Intent(this, SecurityQuestionActivity.class).putExtra("From", "SettingActivity"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
