@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -137,6 +139,12 @@ public class VaultTest {
         vault().findViewById(R.id.tvForgotPasscode).performClick();
         ForgotPassActivity forgot = Device.open(ForgotPassActivity.class);
         assertEquals(question(2), ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
+        int behind = ((BitmapDrawable) ((ViewGroup) forgot.findViewById(android.R.id.content)).getChildAt(0).getBackground())
+                .getBitmap().getPixel(0, 0);
+        for (int id : new int[]{R.id.tv_question, R.id.editTextAnswer}) {
+            int text = ((TextView) forgot.findViewById(id)).getCurrentTextColor();
+            assertTrue(Math.abs(Color.luminance(text) - Color.luminance(behind)) > 0.5f);
+        }
 
         forgot.findViewById(R.id.btn_ok).performClick();
         assertEquals(forgot.getString(R.string.msg_answer), ShadowToast.getTextOfLatestToast());
