@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.net.URLConnection;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -87,11 +87,12 @@ public class AppStart {
                 scan(app, file);
                 continue;
             }
+            String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase();
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
             values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
-            values.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(file.getName()));
+            values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
             values.put(MediaStore.MediaColumns.SIZE, file.length());
             values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
             app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
