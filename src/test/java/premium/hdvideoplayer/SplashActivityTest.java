@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import premium.hdvideoplayer.Extra.Skipads;
@@ -54,8 +55,24 @@ public class SplashActivityTest {
         clock(1200);
         assertEquals("100", drawnText(ring));
 
+        assertTrue(splash.isFinishing());
         Skipads skipads = Device.open(Skipads.class);
         assertTrue(skipads.isFinishing());
         Device.open(Main2Activity.class);
+    }
+
+    @Test
+    public void leavingTheSplashHoldsTheMainScreenBackUntilTheUserReturns() {
+        Device.start();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        clock(7000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        splash.restart().resume();
+        clock(5900);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        clock(200);
+        Device.open(Skipads.class);
     }
 }

@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import premium.hdvideoplayer.Extra.PreferenceHelper1;
 import premium.hdvideoplayer.Extra.WdConstant;
@@ -178,13 +181,20 @@ public class VaultTest {
     }
 
     @Test
-    public void clearEmptiesTheDigitsEntered() {
+    public void clearEmptiesTheDigitsEnteredAndEachClickSoundIsReleasedWhenItEnds() {
+        List<ShadowMediaPlayer> clicks = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> clicks.add(shadow));
         save("1234", question(0), "Rex");
         NewActivity1 vault = vault();
         type(vault, "12");
         vault.findViewById(R.id.lout_clear).performClick();
         type(vault, "1234");
         Device.open(HideVideoActivity.class);
+        Device.idle(2000);
+        assertEquals(7, clicks.size());
+        for (ShadowMediaPlayer click : clicks) {
+            assertEquals(ShadowMediaPlayer.State.END, click.getState());
+        }
     }
 
     @Test

@@ -74,8 +74,9 @@ public class VideoListActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private void redraw() {
-        grid().getAdapter().notifyDataSetChanged();
+    /** Opens the folder anew, so that no thumbnail load of the first rows is still under way. */
+    private void reopen() {
+        list = Robolectric.buildActivity(VideoListActivity.class, list.getIntent()).setup().get();
         Device.idle(0);
     }
 
@@ -187,7 +188,9 @@ public class VideoListActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(second.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // The MediaStore row of b.mp4, the second video added, that receiving apps can open.
+        assertEquals("content://media/external/video/media/2", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -205,7 +208,7 @@ public class VideoListActivityTest {
         preferencesHalper.saveFileExtention(list, WdConstant.FILE_EXTENTION, 2);
         preferencesHalper.saveResolution(list, WdConstant.RESOLUTION, 3);
         preferencesHalper.saveSize(list, WdConstant.SIZE, 0);
-        redraw();
+        reopen();
         assertEquals(View.GONE, row(0).findViewById(R.id.video_img).getVisibility());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.default_img).getVisibility());
         assertEquals(View.GONE, text(0, R.id._time).getVisibility());

@@ -29,7 +29,7 @@ public class VideoListManagerImpl1 implements VideoListManager1 {
             MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.MIME_TYPE,
             MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION,
             MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT,
-            MediaStore.Video.Media.DATE_MODIFIED};
+            MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media._ID};
     private static final Comparator<VideoDetails>[] VIDEO_ORDER = new Comparator[]{
             ShortingData.stringTitle, ShortingData.stringdate, ShortingData.stringSize,
             ShortingData.stringDuration, ShortingData.stringresolution, ShortingData.stringType,
@@ -60,6 +60,7 @@ public class VideoListManagerImpl1 implements VideoListManager1 {
                 video.height = cursor.getInt(7);
                 video.date1 = cursor.getLong(8);
                 video.date = dateFormat.format(new Date(video.date1 * 1000));
+                video.id = cursor.getLong(9);
                 videos.add(video);
             }
             cursor.close();

@@ -22,6 +22,8 @@ public class SplashActivity extends AppCompatActivity {
     int progressn;
     private CircleProgressBar skip_progress;
     InterstitialAd mInterstitialAdMob;
+    private final Handler handler = new Handler();
+    private Runnable openSkipads;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,14 +45,28 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         // Fires at 6000 ms, before the 7000 ms progress animation finishes, so the ring has not
-        // reached 100 when Skipads starts.
-        new Handler().postDelayed(new Runnable() {
+        // reached 100 when Skipads starts. It waits while the splash is stopped.
+        openSkipads = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, Skipads.class);
                 startActivity(intent);
+                finish();
             }
-        }, 6000);
+        };
+        handler.postDelayed(openSkipads, 6000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openSkipads);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openSkipads, 6000);
     }
 
     private void simulateProgress() {

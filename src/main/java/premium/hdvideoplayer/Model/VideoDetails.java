@@ -6,6 +6,8 @@ import java.io.Serializable;
  * One video of the device: a row of the folder grid (view type 1).
  */
 public class VideoDetails implements Serializable {
+    /** MediaStore row id. */
+    public long id;
     public String title;
     public String path;
     public String bucket_name;

@@ -1,6 +1,7 @@
 package premium.hdvideoplayer.UI.Adatpters;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -397,8 +398,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     case R.id.action_share:
                         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-                        Uri screenshotUri = Uri.parse(videoListData.get(pos).path);
+                        Uri screenshotUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoListData.get(pos).id);
                         sharingIntent.setType("video/*");
+                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
                         mContext.startActivity(Intent.createChooser(sharingIntent, "Share video using"));
                         return true;

@@ -156,6 +156,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             if (passcode.length() <= 3) {
@@ -170,6 +171,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             if (passcode.length() <= 3) {
@@ -184,6 +186,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             if (passcode.length() <= 3) {
@@ -198,6 +201,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             if (passcode.length() <= 3) {
@@ -212,6 +216,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             if (passcode.length() <= 3) {
@@ -226,6 +231,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
 
@@ -241,6 +247,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
 
@@ -256,6 +263,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
 
@@ -271,6 +279,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
 
@@ -286,6 +295,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
 
@@ -301,6 +311,7 @@ public class NewActivity1 extends Activity {
          public void onClick(View v) {
             if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
             clearButtonClick();

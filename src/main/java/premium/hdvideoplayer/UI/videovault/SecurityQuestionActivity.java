@@ -103,7 +103,7 @@ public class SecurityQuestionActivity extends Activity
                 PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_ANSWER", SecurityQuestionActivity.this.etAnswer.getText().toString());
                 PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_QUESTION", SecurityQuestionActivity.this.questionValue);
                 SecurityQuestionActivity.this.setResult(-1);
-
+                SecurityQuestionActivity.this.finish();
             }
 
         }
