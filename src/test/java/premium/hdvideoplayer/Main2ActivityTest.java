@@ -90,26 +90,26 @@ public class Main2ActivityTest {
         VideoDetails early = video("c", "video/MP4", "10", 200, 1280, 720, 1);
         ArrayList<VideoDetails> videos = new ArrayList<>(Arrays.asList(small, big, early));
 
-        Collections.sort(videos, ShortingData.stringTitle);
+        Collections.sort(videos, ShortingData.byTitle);
         assertEquals(Arrays.asList(big, small, early), videos);
-        Collections.sort(videos, ShortingData.stringSize);
+        Collections.sort(videos, ShortingData.bySize);
         assertEquals(big, videos.get(0));
         assertEquals(small, videos.get(2));
-        Collections.sort(videos, ShortingData.stringDuration);
+        Collections.sort(videos, ShortingData.byDuration);
         assertEquals(small, videos.get(2));
-        Collections.sort(videos, ShortingData.stringresolution);
+        Collections.sort(videos, ShortingData.byResolution);
         assertEquals(Arrays.asList(big, early, small), videos);
-        Collections.sort(videos, ShortingData.stringType);
+        Collections.sort(videos, ShortingData.byType);
         assertEquals(big, videos.get(2));
         videos = new ArrayList<>(Arrays.asList(small, early, big));
-        Collections.sort(videos, ShortingData.stringdate);
+        Collections.sort(videos, ShortingData.byDate);
         assertEquals(Arrays.asList(small, big, early), videos);
 
         ArrayList<AlbumDetails> albums = new ArrayList<>(Arrays.asList(
                 new AlbumDetails("b", "/x/b", "9", null), new AlbumDetails("A", "/x/A", "10", null)));
-        Collections.sort(albums, ShortingData.stringFolderSize);
+        Collections.sort(albums, ShortingData.byFolderSize);
         assertEquals("A", albums.get(0).getFoldername1());
-        Collections.sort(albums, ShortingData.stringFolderTitle);
+        Collections.sort(albums, ShortingData.byFolderTitle);
         assertEquals("A", albums.get(0).getFoldername1());
     }
 

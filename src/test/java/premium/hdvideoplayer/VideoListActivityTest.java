@@ -203,9 +203,9 @@ public class VideoListActivityTest {
 
     @Test
     public void savedSettingsChangeWhatARowShows() {
-        preferencesHalper.saveThumbnail(list, WdConstant.THUNBNAIL, 1);
+        preferencesHalper.saveThumbnail(list, WdConstant.THUMBNAIL, 1);
         preferencesHalper.saveLength(list, WdConstant.LENGTH, 0);
-        preferencesHalper.saveFileExtention(list, WdConstant.FILE_EXTENTION, 2);
+        preferencesHalper.saveFileExtension(list, WdConstant.FILE_EXTENSION, 2);
         preferencesHalper.saveResolution(list, WdConstant.RESOLUTION, 3);
         preferencesHalper.saveSize(list, WdConstant.SIZE, 0);
         reopen();

@@ -31,9 +31,9 @@ public class VideoListManagerImpl1 implements VideoListManager1 {
             MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT,
             MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media._ID};
     private static final Comparator<VideoDetails>[] VIDEO_ORDER = new Comparator[]{
-            ShortingData.stringTitle, ShortingData.stringdate, ShortingData.stringSize,
-            ShortingData.stringDuration, ShortingData.stringresolution, ShortingData.stringType,
-            ShortingData.strigLocation};
+            ShortingData.byTitle, ShortingData.byDate, ShortingData.bySize,
+            ShortingData.byDuration, ShortingData.byResolution, ShortingData.byType,
+            ShortingData.byLocation};
 
     private final Context mContext;
     private VideoListManagerListener mListener;
@@ -83,8 +83,8 @@ public class VideoListManagerImpl1 implements VideoListManager1 {
             }
             albums.add(new AlbumDetails(folder.getValue().get(0).bucket_name, folder.getKey(), String.valueOf(bytes), folder.getValue()));
         }
-        Collections.sort(albums, selectedSortIndex == 2 ? ShortingData.stringFolderSize
-                : selectedSortIndex == 6 ? ShortingData.strigFolderLocation : ShortingData.stringFolderTitle);
+        Collections.sort(albums, selectedSortIndex == 2 ? ShortingData.byFolderSize
+                : selectedSortIndex == 6 ? ShortingData.byFolderLocation : ShortingData.byFolderTitle);
 
         WdConstant.groups.clear();
         WdConstant.groups.addAll(albums);

@@ -15,7 +15,7 @@ public class ShortingData {
     /**
      * Orders albums by folder path, ascending. A null path throws a NullPointerException.
      */
-    public static Comparator<AlbumDetails> strigFolderLocation = new Comparator<AlbumDetails>() {
+    public static Comparator<AlbumDetails> byFolderLocation = new Comparator<AlbumDetails>() {
         public int compare(AlbumDetails o1, AlbumDetails o2) {
             return o1.getFolderPath1().compareToIgnoreCase(o2.getFolderPath1());
         }
@@ -24,13 +24,13 @@ public class ShortingData {
      * Size is held as a String and parsed on every comparison, so a non-numeric or null size
      * throws. Larger folders sort first.
      */
-    public static Comparator<AlbumDetails> stringFolderSize = new Comparator<AlbumDetails>() {
+    public static Comparator<AlbumDetails> byFolderSize = new Comparator<AlbumDetails>() {
         public int compare(AlbumDetails o1, AlbumDetails o2) {
             return Long.compare(Long.parseLong(o2.getSize()), Long.parseLong(o1.getSize()));
         }
     };
 
-    public static Comparator<AlbumDetails> stringFolderTitle = new Comparator<AlbumDetails>() {
+    public static Comparator<AlbumDetails> byFolderTitle = new Comparator<AlbumDetails>() {
         public int compare(AlbumDetails o1, AlbumDetails o2) {
             return o1.getFoldername1().compareToIgnoreCase(o2.getFoldername1());
         }
@@ -38,7 +38,7 @@ public class ShortingData {
     /**
      * Orders videos by bucket name, A to Z.
      */
-    public static Comparator<VideoDetails> strigLocation = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byLocation = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return o1.bucket_name.compareToIgnoreCase(o2.bucket_name);
         }
@@ -47,7 +47,7 @@ public class ShortingData {
     /**
      * Longest first: comparing 300 with 120 gives 120 - 300 = -180, so the 300 entry sorts ahead.
      */
-    public static Comparator<VideoDetails> stringDuration = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byDuration = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return o2.duration - o1.duration;
 
@@ -57,7 +57,7 @@ public class ShortingData {
      * Parses both size strings as long, largest first. A non-numeric size throws
      * NumberFormatException partway through a sort.
      */
-    public static Comparator<VideoDetails> stringSize = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> bySize = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return Long.compare(Long.parseLong(o2.size), Long.parseLong(o1.size));
 
@@ -66,12 +66,12 @@ public class ShortingData {
     /**
      * Operands are swapped, so MIME types sort Z to A.
      */
-    public static Comparator<VideoDetails> stringType = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byType = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return o2.mime_type.compareToIgnoreCase(o1.mime_type);
         }
     };
-    public static Comparator<VideoDetails> stringTitle = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byTitle = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return o1.title.compareToIgnoreCase(o2.title);
         }
@@ -79,7 +79,7 @@ public class ShortingData {
     /**
      * Larger date1 sorts first, and equal dates return 0 so their relative order is kept.
      */
-    public static Comparator<VideoDetails> stringdate = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byDate = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             return o1.date1 > o2.date1 ? -1 : (o1.date1 < o2.date1 ? 1 : 0);
         }
@@ -87,7 +87,7 @@ public class ShortingData {
     /**
      * Ranks by pixel area, largest first: 1920x1080 = 2073600 sorts ahead of 1280x720 = 921600.
      */
-    public static Comparator<VideoDetails> stringresolution = new Comparator<VideoDetails>() {
+    public static Comparator<VideoDetails> byResolution = new Comparator<VideoDetails>() {
         public int compare(VideoDetails o1, VideoDetails o2) {
             Log.e("sortingresolution", String.valueOf(o2.width * o2.height - o1.width * o1.height));
             return o2.width * o2.height - o1.width * o1.height;

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The ad object must exist before loadAdmobAd runs, because that method dereferences
         // mInterstitialAdMob.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         skip_progress = (CircleProgressBar) findViewById(R.id.skip_progress);
         simulateProgress();
@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Only builds the ad and sets its unit id and listener. It neither loads nor shows it.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         InterstitialAd interstitialAdMob = new InterstitialAd(SplashActivity.this);
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAdMob.setAdListener(new AdListener() {

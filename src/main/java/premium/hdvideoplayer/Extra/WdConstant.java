@@ -9,16 +9,16 @@ import premium.hdvideoplayer.Model.AlbumDetails;
  */
 public class WdConstant {
     public static final String LAST_VIDEO_PATH1 = "LAST_VIDEO_PATH1";
-    public static final String LAST_PLYED_VIDEO = "last_played_video";
+    public static final String LAST_PLAYED_VIDEO = "last_played_video";
 
     public static final String LAST_PLAYED_POS = "LAST_PLAYED_POS";
-    public static final String LAST_POSITON = "LAST_POSITON";
+    public static final String LAST_POSITION = "LAST_POSITON";
     public static final String SHOW_RESUME = "SHOW_RESUME";
     public static final String HOUR = "hour";
-    public static final String FILE_EXTENTION = "file_extention";
+    public static final String FILE_EXTENSION = "file_extention";
     public static final String MINUTE = "minute";
     public static final String SECOND = "second";
-    public static final String THUNBNAIL = "thumbnail";
+    public static final String THUMBNAIL = "thumbnail";
     public static final String SIZE = "size";
 
     public static final String DURATION = "duration";
@@ -30,7 +30,7 @@ public class WdConstant {
     public static final String LENGTH = "length";
     public static final String PIN = "PIN";
     public static final String FIELDS_INDEX = "FIELDS_INDEX";
-    public static final String LAST_GROUP_POSITON = "LAST_GROUP_POSITON";
+    public static final String LAST_GROUP_POSITION = "LAST_GROUP_POSITON";
 
     /**
      * One static list for the whole process. It is not persisted and is empty again after the

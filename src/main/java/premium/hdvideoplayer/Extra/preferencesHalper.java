@@ -90,7 +90,7 @@ public class preferencesHalper {
         return sharedPreferences.getInt(key, 1);
     }
 
-    public static void saveFileExtention(Context mContext, String key, int value) {
+    public static void saveFileExtension(Context mContext, String key, int value) {
         Log.e("Utils1", "Saving:" + key + ":" + value);
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(WdConstant.SHARED_PREFS1, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -101,7 +101,7 @@ public class preferencesHalper {
     /**
      * Defaults to 30 when the key is absent.
      */
-    public static int getFileExtention(Context mContext, String key) {
+    public static int getFileExtension(Context mContext, String key) {
         Log.e("Utils1", "Get:" + key);
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(WdConstant.SHARED_PREFS1, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(key, 30);

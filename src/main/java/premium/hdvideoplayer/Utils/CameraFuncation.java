@@ -22,7 +22,7 @@ public class CameraFuncation {
     }
 
     /** Takes one picture into a new file of the folder named folderName. */
-    public void tackPicture(final String folderName) {
+    public void takePicture(final String folderName) {
         int cameraId = 0;
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {

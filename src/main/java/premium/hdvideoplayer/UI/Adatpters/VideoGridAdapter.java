@@ -97,7 +97,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Each type-1 holder creation builds a new interstitial and starts loading it,
                 // replacing the one in mInterstitialAdMob. Only the most recent ad is shown by
                 // showAdmobInterstitial.
-                mInterstitialAdMob = showAdmobFullAd();
+                mInterstitialAdMob = createAdmobFullAd();
                 loadAdmobAd();
                 viewHolder = new DataViewHolder(layoutInflater.inflate(R.layout.row_video_item, parent, false));
                 break;
@@ -153,12 +153,12 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Each row detail has its own enabling value: length 1, file_extention 2,
                 // resolution 3 and size 5.
                 if (preferencesHalper.getLength(mContext, "length") == 1) {
-                    Dataholder.duratio.setVisibility(View.VISIBLE);
-                    Dataholder.duratio.setText(getDuration(videoListData.get(position).duration));
+                    Dataholder.duration.setVisibility(View.VISIBLE);
+                    Dataholder.duration.setText(getDuration(videoListData.get(position).duration));
                 } else {
-                    Dataholder.duratio.setVisibility(View.GONE);
+                    Dataholder.duration.setVisibility(View.GONE);
                 }
-                if (preferencesHalper.getFileExtention(mContext, "file_extention") == 2) {
+                if (preferencesHalper.getFileExtension(mContext, "file_extention") == 2) {
                     String name = videoListData.get(position).title;
                     // replaceFirst takes a regex, so "." matches any character. Because the name
                     // starts with a dot, this removes exactly that dot, for example ".clip.mp4"
@@ -168,12 +168,12 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     Dataholder.video_name.setText(name);
                 } else {
-                    String helloWorld = videoListData.get(position).title;
+                    String name = videoListData.get(position).title;
                     // Only the part after the last dot is cut, for example "a.b.mp4" becomes
                     // "a.b". A name that is only ".mp4" becomes empty.
-                    if (helloWorld.contains("."))
-                        helloWorld = helloWorld.substring(0, helloWorld.lastIndexOf("."));
-                    Dataholder.video_name.setText(helloWorld);
+                    if (name.contains("."))
+                        name = name.substring(0, name.lastIndexOf("."));
+                    Dataholder.video_name.setText(name);
                 }
                 if (preferencesHalper.getResolution(mContext, "resolution") == 3) {
                     Dataholder.resolution.setVisibility(View.VISIBLE);
@@ -206,13 +206,13 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The row whose title equals the value stored for its bucket name is drawn in the
                 // accent colour. All other rows use the normal text colours.
                 if (preferencesHalper.getSettings(mContext, videoListData.get(position).bucket_name).equals(videoListData.get(position).title)) {
-                    Dataholder.duratio.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
+                    Dataholder.duration.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     Dataholder.video_name.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     Dataholder.size.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     Dataholder.date.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     Dataholder.resolution.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                 } else {
-                    Dataholder.duratio.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
+                    Dataholder.duration.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
                     Dataholder.video_name.setTextColor(ContextCompat.getColor(mContext, R.color.text_color1));
                     Dataholder.size.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
                     Dataholder.date.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
@@ -292,7 +292,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.bundle=bundle;
         showAdmobInterstitial(position,group_pos,bundle);
     }
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         final InterstitialAd interstitialAdMob = new InterstitialAd(mContext);
         interstitialAdMob.setAdUnitId(mContext.getString(R.string.interstitial_full_screen));
         interstitialAdMob.setAdListener(new AdListener() {
@@ -393,15 +393,15 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         return true;
                     case R.id.action_delete:
 
-                        delateSong(pos);
+                        deleteVideo(pos);
                         return true;
 
                     case R.id.action_share:
                         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-                        Uri screenshotUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoListData.get(pos).id);
+                        Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoListData.get(pos).id);
                         sharingIntent.setType("video/*");
                         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
+                        sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, videoUri);
                         mContext.startActivity(Intent.createChooser(sharingIntent, "Share video using"));
                         return true;
                 }
@@ -413,7 +413,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public void delateSong(final int pos) {
+    public void deleteVideo(final int pos) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity);
 
@@ -432,7 +432,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         try {
                             File mOutPutFile = new File(tempdata.get(pos).path);
                             if (mOutPutFile.exists() && mOutPutFile.isFile()) {
-                                deleteSongFromMediaStore(tempdata.get(pos).path);
+                                deleteVideoFromMediaStore(tempdata.get(pos).path);
                             }
                         } catch (Exception e) {
                         }
@@ -456,8 +456,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void deleteSongFromMediaStore(String songPath) {
-        File onDeleteFile = new File(songPath);
+    public void deleteVideoFromMediaStore(String videoPath) {
+        File onDeleteFile = new File(videoPath);
         deleteFiles(onDeleteFile);
 
     }
@@ -657,7 +657,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final CardView mainlayout;
         ImageView iv_more;
         ImageView default_image;
-        CustomTextView duratio;
+        CustomTextView duration;
         CustomTextView video_name;
         CustomTextView size;
         CustomTextView date;
@@ -667,7 +667,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemLayoutView);
 
 
-            duratio = (CustomTextView) itemLayoutView.findViewById(R.id._time);
+            duration = (CustomTextView) itemLayoutView.findViewById(R.id._time);
             selection_bg = (RelativeLayout) itemLayoutView.findViewById(R.id.selection_bg);
             mainlayout = (CardView) itemLayoutView.findViewById(R.id.mainlayout);
             thumbnail = (ImageView) itemLayoutView.findViewById(R.id.video_img);

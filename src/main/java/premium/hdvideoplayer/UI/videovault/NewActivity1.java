@@ -117,14 +117,14 @@ public class NewActivity1 extends Activity {
       if (!PreferenceHelper1.getFromUserDefaults(getApplicationContext(), "PIN").equals("")) {
          txt_enter_password.setText("Enter Passcode");
       }
-      setButtonBackgrund();
+      setButtonBackground();
       ButtonClick();
    }
 
    /**
     * Set the corresponding background of button.
     */
-   public void setButtonBackgrund() {
+   public void setButtonBackground() {
       lout_num1.setBackgroundResource(R.drawable.bg_num1);
       lout_num2.setBackgroundResource(R.drawable.bg_num2);
       lout_num3.setBackgroundResource(R.drawable.bg_num3);
@@ -135,7 +135,7 @@ public class NewActivity1 extends Activity {
       lout_num8.setBackgroundResource(R.drawable.bg_num8);
       lout_num9.setBackgroundResource(R.drawable.bg_num9);
       lout_num0.setBackgroundResource(R.drawable.bg_num0);
-      FeelDot("");
+      FillDot("");
    }
 
    /**
@@ -161,7 +161,7 @@ public class NewActivity1 extends Activity {
             }
             if (passcode.length() <= 3) {
                passcode = passcode + "1";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -176,7 +176,7 @@ public class NewActivity1 extends Activity {
             }
             if (passcode.length() <= 3) {
                passcode = passcode + "2";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -191,7 +191,7 @@ public class NewActivity1 extends Activity {
             }
             if (passcode.length() <= 3) {
                passcode = passcode + "3";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -206,7 +206,7 @@ public class NewActivity1 extends Activity {
             }
             if (passcode.length() <= 3) {
                passcode = passcode + "4";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -221,7 +221,7 @@ public class NewActivity1 extends Activity {
             }
             if (passcode.length() <= 3) {
                passcode = passcode + "5";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -237,7 +237,7 @@ public class NewActivity1 extends Activity {
 
             if (passcode.length() <= 3) {
                passcode = passcode + "6";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -253,7 +253,7 @@ public class NewActivity1 extends Activity {
 
             if (passcode.length() <= 3) {
                passcode = passcode + "7";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -269,7 +269,7 @@ public class NewActivity1 extends Activity {
 
             if (passcode.length() <= 3) {
                passcode = passcode + "8";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -285,7 +285,7 @@ public class NewActivity1 extends Activity {
 
             if (passcode.length() <= 3) {
                passcode = passcode + "9";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -301,7 +301,7 @@ public class NewActivity1 extends Activity {
 
             if (passcode.length() <= 3) {
                passcode = passcode + "0";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       });
@@ -333,7 +333,7 @@ public class NewActivity1 extends Activity {
 
       final TextView tvQuestion = (TextView) dialog.findViewById(R.id.tv_question);
       Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
-      Button btnCamecel = (Button) dialog.findViewById(R.id.btn_canecl);
+      Button btnCancel = (Button) dialog.findViewById(R.id.btn_canecl);
       final EditText editTextAnswer = (EditText) dialog.findViewById(R.id.editTextAnswer);
 
       final String trueQuestion = PreferenceHelper1.getFromUserDefaults(NewActivity1.this, "SECURITY_QUESTION");
@@ -357,7 +357,7 @@ public class NewActivity1 extends Activity {
          }
       });
 
-      btnCamecel.setOnClickListener(new View.OnClickListener() {
+      btnCancel.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             dialog.dismiss();
@@ -369,7 +369,7 @@ public class NewActivity1 extends Activity {
 
    private void clearButtonClick() {
       passcode = "";
-      FeelDot(passcode);
+      FillDot(passcode);
    }
 
    /**
@@ -378,7 +378,7 @@ public class NewActivity1 extends Activity {
     * @param pass string to check length of passcode
     */
    @SuppressWarnings("deprecation")
-   private void FeelDot(String pass) {
+   private void FillDot(String pass) {
       Bitmap feel_dot, open_dot;
       Log.i("String Lenght", "" + pass.length());
       if (pass.length() == 0) {
@@ -390,7 +390,7 @@ public class NewActivity1 extends Activity {
             img_dot4.setImageBitmap(open_dot);
          } catch (Exception e) {
             passcode = "";
-            FeelDot(passcode);
+            FillDot(passcode);
          }
       }
       if (pass.length() == 1) {
@@ -403,7 +403,7 @@ public class NewActivity1 extends Activity {
             img_dot4.setImageBitmap(open_dot);
          } catch (Exception e) {
             passcode = "";
-            FeelDot(passcode);
+            FillDot(passcode);
          }
       }
       if (pass.length() == 2) {
@@ -416,7 +416,7 @@ public class NewActivity1 extends Activity {
             img_dot4.setImageBitmap(open_dot);
          } catch (Exception e) {
             passcode = "";
-            FeelDot(passcode);
+            FillDot(passcode);
          }
       }
       if (pass.length() == 3) {
@@ -429,7 +429,7 @@ public class NewActivity1 extends Activity {
             img_dot4.setImageBitmap(open_dot);
          } catch (Exception e) {
             passcode = "";
-            FeelDot(passcode);
+            FillDot(passcode);
          }
       }
       if (pass.length() == 4) {
@@ -442,7 +442,7 @@ public class NewActivity1 extends Activity {
             img_dot4.setImageBitmap(feel_dot);
          } catch (Exception e) {
             passcode = "";
-            FeelDot(passcode);
+            FillDot(passcode);
          }
          if (passcode.equalsIgnoreCase(PreferenceHelper1.getFromUserDefaults(NewActivity1.this, "PIN"))) {
             SavePreferences("Lock", "True");
@@ -461,19 +461,19 @@ public class NewActivity1 extends Activity {
                   vibrator.vibrate(200);
                }
                passcode = "";
-               FeelDot(passcode);
+               FillDot(passcode);
                passwordTry++;
-               if (isStoragePermissionGranted()) {
+               if (isCameraPermissionGranted()) {
                   if (passwordTry >= 1) {
                      passwordTry = 0;
                      if (cameraFuncation != null) {
-                        cameraFuncation.tackPicture(getPackageName());
+                        cameraFuncation.takePicture(getPackageName());
                      }
                   }
                }
             } catch (Exception e) {
                passcode = "";
-               FeelDot(passcode);
+               FillDot(passcode);
             }
          }
       }
@@ -542,7 +542,7 @@ public class NewActivity1 extends Activity {
    /*
    Checks the camera permission and requests it if missing.
    * */
-   public boolean isStoragePermissionGranted() {
+   public boolean isCameraPermissionGranted() {
       if (Build.VERSION.SDK_INT >= 23) {
          if (checkSelfPermission(android.Manifest.permission.CAMERA)
                  == PackageManager.PERMISSION_GRANTED) {
@@ -570,7 +570,7 @@ public class NewActivity1 extends Activity {
             if (passwordTry >= 1) {
                passwordTry = 0;
                if (cameraFuncation != null) {
-                  cameraFuncation.tackPicture(getPackageName());
+                  cameraFuncation.takePicture(getPackageName());
                }
             }
          }
