@@ -115,7 +115,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final DataViewHolder Dataholder = (DataViewHolder) holder;
                 // Thumbnail preference 0 means thumbnails are shown. Any other value hides the
                 // image view and leaves only the default image.
-                if (preferencesHalper.getThumbnail(mContext, "thumbnail") == 0) {
+                if (preferencesHalper.getThumbnail(mContext, WdConstant.THUMBNAIL) == 0) {
                     Dataholder.thumbnail.setVisibility(View.VISIBLE);
                     Dataholder.default_image.setVisibility(View.VISIBLE);
                     try {
@@ -152,13 +152,13 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Each row detail has its own enabling value: length 1, file_extention 2,
                 // resolution 3 and size 5.
-                if (preferencesHalper.getLength(mContext, "length") == 1) {
+                if (preferencesHalper.getLength(mContext, WdConstant.LENGTH) == 1) {
                     Dataholder.duration.setVisibility(View.VISIBLE);
                     Dataholder.duration.setText(getDuration(videoListData.get(position).duration));
                 } else {
                     Dataholder.duration.setVisibility(View.GONE);
                 }
-                if (preferencesHalper.getFileExtension(mContext, "file_extention") == 2) {
+                if (preferencesHalper.getFileExtension(mContext, WdConstant.FILE_EXTENSION) == 2) {
                     String name = videoListData.get(position).title;
                     // replaceFirst takes a regex, so "." matches any character. Because the name
                     // starts with a dot, this removes exactly that dot, for example ".clip.mp4"
@@ -175,7 +175,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         name = name.substring(0, name.lastIndexOf("."));
                     Dataholder.video_name.setText(name);
                 }
-                if (preferencesHalper.getResolution(mContext, "resolution") == 3) {
+                if (preferencesHalper.getResolution(mContext, WdConstant.RESOLUTION) == 3) {
                     Dataholder.resolution.setVisibility(View.VISIBLE);
                     Dataholder.resolution.setText(videoListData.get(position).width + "x" + videoListData.get(position).height);
                 } else {
@@ -186,7 +186,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } catch (Exception ex) {
 
                 }
-                if (preferencesHalper.getSize(mContext, "size") == 5) {
+                if (preferencesHalper.getSize(mContext, WdConstant.SIZE) == 5) {
                     Dataholder.size.setVisibility(View.VISIBLE);
                     // size must hold a decimal byte count, because Long.parseLong throws on
                     // anything else.
@@ -196,7 +196,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 }
                 Dataholder.date.setText(videoListData.get(position).date);
-                if (preferencesHalper.getSize(mContext, "size") == 5) {
+                if (preferencesHalper.getSize(mContext, WdConstant.SIZE) == 5) {
                     Dataholder.size.setVisibility(View.VISIBLE);
                     Dataholder.size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(videoListData.get(position).size))));
                 } else {

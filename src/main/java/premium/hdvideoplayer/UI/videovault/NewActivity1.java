@@ -76,8 +76,8 @@ public class NewActivity1 extends Activity {
 
       initView();
 
-      if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_BACKGROUND", 0) != 0) {
-         lout_main_passcode.setBackgroundResource(PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_BACKGROUND", 0));
+      if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_BACKGROUND, 0) != 0) {
+         lout_main_passcode.setBackgroundResource(PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_BACKGROUND, 0));
       } else {
          lout_main_passcode.setBackgroundResource(R.drawable.bg0);
       }
@@ -114,7 +114,7 @@ public class NewActivity1 extends Activity {
       img_dot4 = (ImageView) findViewById(R.id.img_dot4);
 
       txt_enter_password = (TextView) findViewById(R.id.txt_enter_password);
-      if (!PreferenceHelper1.getFromUserDefaults(getApplicationContext(), "PIN").equals("")) {
+      if (!PreferenceHelper1.getFromUserDefaults(getApplicationContext(), WdConstant.PIN).equals("")) {
          txt_enter_password.setText("Enter Passcode");
       }
       setButtonBackground();
@@ -154,7 +154,7 @@ public class NewActivity1 extends Activity {
       lout_num1.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -169,7 +169,7 @@ public class NewActivity1 extends Activity {
       lout_num2.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -184,7 +184,7 @@ public class NewActivity1 extends Activity {
       lout_num3.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -199,7 +199,7 @@ public class NewActivity1 extends Activity {
       lout_num4.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -214,7 +214,7 @@ public class NewActivity1 extends Activity {
       lout_num5.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -229,7 +229,7 @@ public class NewActivity1 extends Activity {
       lout_num6.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -245,7 +245,7 @@ public class NewActivity1 extends Activity {
       lout_num7.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -261,7 +261,7 @@ public class NewActivity1 extends Activity {
       lout_num8.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -277,7 +277,7 @@ public class NewActivity1 extends Activity {
       lout_num9.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -293,7 +293,7 @@ public class NewActivity1 extends Activity {
       lout_num0.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -309,7 +309,7 @@ public class NewActivity1 extends Activity {
       lout_clear.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            if (PreferenceHelper1.getIntValue(NewActivity1.this, "PARAM_VALID_SOUND", 0) == 0) {
+            if (PreferenceHelper1.getIntValue(NewActivity1.this, WdConstant.PARAM_VALID_SOUND, 0) == 0) {
                MediaPlayer mp = MediaPlayer.create(NewActivity1.this, R.raw.click);
                mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
@@ -336,8 +336,8 @@ public class NewActivity1 extends Activity {
       Button btnCancel = (Button) dialog.findViewById(R.id.btn_canecl);
       final EditText editTextAnswer = (EditText) dialog.findViewById(R.id.editTextAnswer);
 
-      final String trueQuestion = PreferenceHelper1.getFromUserDefaults(NewActivity1.this, "SECURITY_QUESTION");
-      final String trueAnswer = PreferenceHelper1.getFromUserDefaults(NewActivity1.this, "SECURITY_ANSWER");
+      final String trueQuestion = PreferenceHelper1.getFromUserDefaults(NewActivity1.this, WdConstant.SECURITY_QUESTION);
+      final String trueAnswer = PreferenceHelper1.getFromUserDefaults(NewActivity1.this, WdConstant.SECURITY_ANSWER);
       tvQuestion.setText(trueQuestion);
       btnOk.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -345,7 +345,7 @@ public class NewActivity1 extends Activity {
             if (editTextAnswer.getText().toString().isEmpty()) {
                Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_answer), Toast.LENGTH_SHORT).show();
             } else if (trueAnswer.equalsIgnoreCase(editTextAnswer.getText().toString())) {
-               PreferenceHelper1.saveToUserDefaults(getApplicationContext(), "PIN", "");
+               PreferenceHelper1.saveToUserDefaults(getApplicationContext(), WdConstant.PIN, "");
                WdConstant.ForgotPass = 1;
                Intent firstIntent = new Intent(getApplicationContext(), FirstActivity.class);
                firstIntent.putExtra("from_main", false);
@@ -444,7 +444,7 @@ public class NewActivity1 extends Activity {
             passcode = "";
             FillDot(passcode);
          }
-         if (passcode.equalsIgnoreCase(PreferenceHelper1.getFromUserDefaults(NewActivity1.this, "PIN"))) {
+         if (passcode.equalsIgnoreCase(PreferenceHelper1.getFromUserDefaults(NewActivity1.this, WdConstant.PIN))) {
             SavePreferences("Lock", "True");
             isCorrectPasswordEntered = true;
             Intent intent = new Intent(NewActivity1.this, HideVideoActivity.class);
@@ -543,7 +543,7 @@ public class NewActivity1 extends Activity {
    Checks the camera permission and requests it if missing.
    * */
    public boolean isCameraPermissionGranted() {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          if (checkSelfPermission(android.Manifest.permission.CAMERA)
                  == PackageManager.PERMISSION_GRANTED) {
             Log.v("sdcard", "Permission is granted");

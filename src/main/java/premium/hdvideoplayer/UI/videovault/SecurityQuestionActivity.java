@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import premium.hdvideoplayer.Extra.PreferenceHelper1;
+import premium.hdvideoplayer.Extra.WdConstant;
 import premium.hdvideoplayer.Main2Activity;
 import premium.hdvideoplayer.R;
 import premium.hdvideoplayer.widgets.CustomEditText;
@@ -45,8 +46,8 @@ public class SecurityQuestionActivity extends Activity
         {
             this.linOldData.setVisibility(View.VISIBLE);
             this.tvInfo.setVisibility(View.GONE);
-            String oldans = PreferenceHelper1.getFromUserDefaults(this, "SECURITY_ANSWER");
-            tvOldQuestion.setText(PreferenceHelper1.getFromUserDefaults(this, "SECURITY_QUESTION"));
+            String oldans = PreferenceHelper1.getFromUserDefaults(this, WdConstant.SECURITY_ANSWER);
+            tvOldQuestion.setText(PreferenceHelper1.getFromUserDefaults(this, WdConstant.SECURITY_QUESTION));
             tvOldAnswer.setText(oldans);
         }
         else
@@ -90,19 +91,19 @@ public class SecurityQuestionActivity extends Activity
             String from = SecurityQuestionActivity.this.getIntent().getExtras().getString("From");
             if(from.equalsIgnoreCase("ConfimActivity"))
             {
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "PIN", SecurityQuestionActivity.this.getIntent().getExtras().getString("Pin"));
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "PARAM_VALID_PASSWORD", SecurityQuestionActivity.this.getIntent().getExtras().getString("Pin"));
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_ANSWER", SecurityQuestionActivity.this.etAnswer.getText().toString());
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_QUESTION", SecurityQuestionActivity.this.questionValue);
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.PIN, SecurityQuestionActivity.this.getIntent().getExtras().getString("Pin"));
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.PARAM_VALID_PASSWORD, SecurityQuestionActivity.this.getIntent().getExtras().getString("Pin"));
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.SECURITY_ANSWER, SecurityQuestionActivity.this.etAnswer.getText().toString());
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.SECURITY_QUESTION, SecurityQuestionActivity.this.questionValue);
                 SecurityQuestionActivity.this.startActivityForResult(new Intent(SecurityQuestionActivity.this, Main2Activity.class), 1);
-                SecurityQuestionActivity.this.setResult(-1);
+                SecurityQuestionActivity.this.setResult(RESULT_OK);
                 SecurityQuestionActivity.this.finish();
             }
             else if(from.equalsIgnoreCase("SettingActivity"))
             {
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_ANSWER", SecurityQuestionActivity.this.etAnswer.getText().toString());
-                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, "SECURITY_QUESTION", SecurityQuestionActivity.this.questionValue);
-                SecurityQuestionActivity.this.setResult(-1);
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.SECURITY_ANSWER, SecurityQuestionActivity.this.etAnswer.getText().toString());
+                PreferenceHelper1.saveToUserDefaults(SecurityQuestionActivity.this, WdConstant.SECURITY_QUESTION, SecurityQuestionActivity.this.questionValue);
+                SecurityQuestionActivity.this.setResult(RESULT_OK);
                 SecurityQuestionActivity.this.finish();
             }
 
@@ -118,8 +119,8 @@ public class SecurityQuestionActivity extends Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            setResult(RESULT_OK);
             finish();
         }
     }
