@@ -107,11 +107,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final VideoDetails media_file_list_model = videoListData.get(position);
         switch (holder.getItemViewType()) {
             case 1:
                 final VideoDetails data = videoListData.get(position);
-                String mime_type = data.mime_type;
                 final DataViewHolder Dataholder = (DataViewHolder) holder;
                 // Thumbnail preference 0 means thumbnails are shown. Any other value hides the
                 // image view and leaves only the default image.
@@ -190,7 +188,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Dataholder.size.setVisibility(View.VISIBLE);
                     // size must hold a decimal byte count, because Long.parseLong throws on
                     // anything else.
-                    Dataholder.size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(videoListData.get(position).size))));
+                    Dataholder.size.setText(humanReadableByteCount(Long.parseLong(videoListData.get(position).size)));
                 } else {
                     Dataholder.size.setVisibility(View.GONE);
 
@@ -198,7 +196,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Dataholder.date.setText(videoListData.get(position).date);
                 if (preferencesHalper.getSize(mContext, WdConstant.SIZE) == 5) {
                     Dataholder.size.setVisibility(View.VISIBLE);
-                    Dataholder.size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(videoListData.get(position).size))));
+                    Dataholder.size.setText(humanReadableByteCount(Long.parseLong(videoListData.get(position).size)));
                 } else {
                     Dataholder.size.setVisibility(View.GONE);
 
@@ -218,7 +216,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Dataholder.date.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
                     Dataholder.resolution.setTextColor(ContextCompat.getColor(mContext, R.color.text_color2));
                 }
-                ((DataViewHolder) holder).mainlayout.setOnClickListener(new View.OnClickListener() {
+                Dataholder.mainlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (multi_select_flag) {
@@ -236,13 +234,6 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             mContext.stopService(new Intent(mContext, FloatingService.class));
                             multi_select_flag = false;
                             Log.d("TAG", "onClick: " + position + " >> " + videoListData.get(position).getViewType());
-                            ArrayList<VideoDetails> tempList = new ArrayList<>();
-                            for (VideoDetails mediaFileListModel : videoListData) {
-                                if (mediaFileListModel.path != null){
-                                    tempList.add(mediaFileListModel);
-                                }
-
-                            }
                             Bundle args = new Bundle();
                             // The whole list goes to the player under "Data", and position indexes
                             // into it.
@@ -253,15 +244,15 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                ((DataViewHolder) holder).mainlayout.setOnLongClickListener(new View.OnLongClickListener() {
+                Dataholder.mainlayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
                         toggleSelection(position);
                         return true;
                     }
                 });
-                // Entries exist only for selected positions, since selectView deletes instead of
-                // storing false. checked is therefore either true or null.
+                // SparseBooleanArray.get gives false for a position that is not selected, so
+                // checked is never null.
                 Boolean checked = mSelectedItemsIds.get(position);
                 if (checked != null) {
                     if (checked) {
@@ -397,11 +388,11 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         return true;
 
                     case R.id.action_share:
-                        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoListData.get(pos).id);
                         sharingIntent.setType("video/*");
                         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, videoUri);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         mContext.startActivity(Intent.createChooser(sharingIntent, "Share video using"));
                         return true;
                 }
@@ -462,9 +453,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public void deleteFiles(File hfile) {
+    public void deleteFiles(File file) {
 
-        File file = hfile;
         String canonicalPath;
         // Uses the application context's resolver, so it does not depend on the activity. Nothing
         // here calls File.delete; removal is a ContentResolver delete on the "external" files
@@ -505,7 +495,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_file_details, null);
         alertDialogBuilder.setView(dialogView);
-        java.io.File ff = new java.io.File(videoListData.get(pos).path);
+        File ff = new File(videoListData.get(pos).path);
         CustomTextView tv_name = (CustomTextView) dialogView.findViewById(R.id.tv_name);
         CustomTextView tv_location = (CustomTextView) dialogView.findViewById(R.id.tv_location);
         CustomTextView tv_size = (CustomTextView) dialogView.findViewById(R.id.tv_size);
@@ -516,19 +506,18 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // File.lastModified returns 0 for a missing file, which then shows as the epoch date.
         Date lastModDate = new Date(ff.lastModified());
         Log.e("TAG", "File last modified @ : " + lastModDate.toString());
-        String[] filename = ff.getName().toString().split("\\.");
         String someFilepath = videoListData.get(pos).path;
         // The extension keeps its dot, for example "/v/a.mp4" gives ".mp4". The path must contain
         // a dot, because lastIndexOf returns -1 otherwise and substring(-1) throws.
         String extension = someFilepath.substring(someFilepath.lastIndexOf("."));
         Filename fullpath = new Filename(someFilepath, '/', '.');
-        tv_name.setText(fullpath.filename().toString());
-        tv_location.setText(ff.getParent().toString());
-        tv_size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(videoListData.get(pos).size))));
-        tv_format.setText("" + extension);
-        tv_duration.setText("" + getDuration(videoListData.get(pos).duration));
-        tv_resolution.setText("" + videoListData.get(pos).width + "x" + videoListData.get(pos).height);
-        tv_date_modified.setText("" + lastModDate.toString());
+        tv_name.setText(fullpath.filename());
+        tv_location.setText(ff.getParent());
+        tv_size.setText(humanReadableByteCount(Long.parseLong(videoListData.get(pos).size)));
+        tv_format.setText(extension);
+        tv_duration.setText(getDuration(videoListData.get(pos).duration));
+        tv_resolution.setText(videoListData.get(pos).width + "x" + videoListData.get(pos).height);
+        tv_date_modified.setText(lastModDate.toString());
 
         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
@@ -592,7 +581,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public String DigitPad(long myNumber) {
         String mNumber = String.valueOf(myNumber);
-        if (mNumber.toString().length() < 2) {
+        if (mNumber.length() < 2) {
             mNumber = "0" + mNumber;
         }
         return mNumber;

@@ -497,8 +497,7 @@ public class NewActivity1 extends Activity {
 
    private String getpreferences(String key) {
       SharedPreferences prefs = getSharedPreferences("pref", MODE_PRIVATE);
-      String restoredText = prefs.getString(key, "0");//0 is the default value.
-      return restoredText;
+      return prefs.getString(key, "0");//0 is the default value.
    }
 
    /**

@@ -62,16 +62,15 @@ public class SecurityQuestionActivity extends Activity
         this.linSecurityView.setVisibility(View.VISIBLE);
 
         final String[] stringQuestionList = getResources().getStringArray(R.array.array_question);
-        final String[] stringQuestionvalue = getResources().getStringArray(R.array.array_question);
 
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this.mContext, R.layout.spinner_item, stringQuestionList);
         spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item_dropdown);
-        this.questionValue = stringQuestionvalue[0];
+        this.questionValue = stringQuestionList[0];
         this.spinnerQuestionList.setAdapter(spinnerArrayAdapter);
         this.spinnerQuestionList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                SecurityQuestionActivity.this.questionValue = stringQuestionvalue[position];
+                SecurityQuestionActivity.this.questionValue = stringQuestionList[position];
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
